@@ -2,6 +2,7 @@ package com.evrarix.jabta;
 
 import com.evrarix.jabta.block.CrusherBlock;
 import com.evrarix.jabta.block.FluxPoweredFurnaceBlock;
+import com.evrarix.jabta.block.MachineFrameBlock;
 import com.evrarix.jabta.block.ModBlocks;
 import com.evrarix.jabta.block.SolarPanelBlock;
 import com.evrarix.jabta.inventory.container.CrusherContainer;
@@ -125,6 +126,8 @@ public class JABTA {
             registry.register(new FluxPoweredFurnaceBlock());
             registry.register(new CrusherBlock());
             registry.register(new SolarPanelBlock());
+            // Registered after the flux furnace, whose light value 13 it sets back to 0 on the shared properties.
+            registry.register(new MachineFrameBlock().setRegistryName("machine_frame"));
             // All four ores share the same material and a hardness and resistance of 3.0; only the
             // registry name sets them apart.
             registry.register(new OreBlock(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(3.0F, 3.0F)).setRegistryName("copper_ore"));
@@ -145,6 +148,7 @@ public class JABTA {
             registry.register(new BlockItem(ModBlocks.FLUX_FURNACE, defaultProp).setRegistryName("flux_powered_furnace"));
             registry.register(new BlockItem(ModBlocks.CRUSHER, defaultProp).setRegistryName("crusher"));
             registry.register(new BlockItem(ModBlocks.SOLAR_PANEL, defaultProp).setRegistryName("solar_panel"));
+            registry.register(new BlockItem(ModBlocks.MACHINE_FRAME, defaultProp).setRegistryName("machine_frame"));
             registry.register(new BlockItem(ModBlocks.COPPER_ORE, defaultProp).setRegistryName("copper_ore"));
             registry.register(new BlockItem(ModBlocks.TIN_ORE, defaultProp).setRegistryName("tin_ore"));
             registry.register(new BlockItem(ModBlocks.SILVER_ORE, defaultProp).setRegistryName("silver_ore"));

@@ -51,17 +51,17 @@ public class WorldGenRegistry
         {
         	// Each ore replaces only natural stone, during the underground ores stage. The third
         	// range argument is 0, so no top offset is applied to the maximum Y.
-        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.COPPER_ORE.func_176223_P(), copperSpawnRate))
-                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(copperVeinSize, copperMinY, 0, copperMaxY))));
+        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.COPPER_ORE.func_176223_P(), copperVeinSize))
+                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(copperSpawnRate, copperMinY, 0, copperMaxY))));
         	
-        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.TIN_ORE.func_176223_P(), tinSpawnRate))
-                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(tinVeinSize, tinMinY, 0, tinMaxY))));
+        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.TIN_ORE.func_176223_P(), tinVeinSize))
+                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(tinSpawnRate, tinMinY, 0, tinMaxY))));
         	
-        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.SILVER_ORE.func_176223_P(), silverSpawnRate))
-                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(silverVeinSize, silverMinY, 0, silverMaxY))));
+        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.SILVER_ORE.func_176223_P(), silverVeinSize))
+                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(silverSpawnRate, silverMinY, 0, silverMaxY))));
         	
-        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.LEAD_ORE.func_176223_P(), leadSpawnRate))
-                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(leadVeinSize, leadMinY, 0, leadMaxY))));
+        	biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, Feature.field_202290_aj.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.NATURAL_STONE, ModBlocks.LEAD_ORE.func_176223_P(), leadVeinSize))
+                    .func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(leadSpawnRate, leadMinY, 0, leadMaxY))));
         }
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.15.2: the item that places a block.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class BlockItem extends Item {
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        BLOCK_TO_ITEM.put(block, this);
+    }
+}

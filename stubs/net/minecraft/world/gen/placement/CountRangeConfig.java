@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.15.2: veins per chunk, at Y = random(maximum - topOffset) + bottomOffset.
+package net.minecraft.world.gen.placement;
+
+public class CountRangeConfig implements IPlacementConfig {
+    public final int count, bottomOffset, topOffset, maximum;
+
+    public CountRangeConfig(int count, int bottomOffset, int topOffset, int maximum) {
+        this.count = count;
+        this.bottomOffset = bottomOffset;
+        this.topOffset = topOffset;
+        this.maximum = maximum;
+    }
+
+    @Override public String toString() {
+        return "count " + count + ", bottom offset " + bottomOffset + ", top offset " + topOffset + ", maximum " + maximum;
+    }
+}
