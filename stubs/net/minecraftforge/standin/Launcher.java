@@ -221,11 +221,12 @@ public class Launcher {
                 break;
             }
             case "use": {
-                BlockState state = world.func_180495_p(pos(args));
-                if (state == null) throw new IllegalArgumentException("No block at " + pos(args));
-                syncClient(pos(args));
+                BlockPos pos = pos(args);
+                BlockState state = world.func_180495_p(pos);
+                if (state == null) throw new IllegalArgumentException("No block at " + pos);
+                syncClient(pos);
                 player.openContainer = null;
-                Object result = state.func_177230_c().func_225533_a_(state, world, pos(args), player, Hand.MAIN_HAND, null);
+                Object result = state.func_177230_c().func_225533_a_(state, world, pos, player, Hand.MAIN_HAND, null);
                 System.out.println(player.openContainer == null ? "nothing opened (" + result + ")"
                         : "opened " + player.openContainer.func_216957_a().getRegistryName() + ", window " + player.openContainer.windowId);
                 break;
@@ -293,8 +294,9 @@ public class Launcher {
                 break;
             }
             case "show": {
-                BlockState state = world.func_180495_p(pos(args));
-                TileEntity tile = world.func_175625_s(pos(args));
+                BlockPos pos = pos(args);
+                BlockState state = world.func_180495_p(pos);
+                TileEntity tile = world.func_175625_s(pos);
                 System.out.println("block " + state);
                 System.out.println("tile " + (tile == null ? "none" : tile.func_189515_b(new CompoundNBT())));
                 break;
@@ -321,10 +323,11 @@ public class Launcher {
     }
 
     private <T> T capability(String[] args, Capability<T> capability) {
-        TileEntity tile = world.func_175625_s(pos(args));
-        if (tile == null) throw new IllegalArgumentException("No tile at " + pos(args));
+        BlockPos pos = pos(args);
+        TileEntity tile = world.func_175625_s(pos);
+        if (tile == null) throw new IllegalArgumentException("No tile at " + pos);
         T handler = tile.getCapability(capability, null).orElse(null);
-        if (handler == null) throw new IllegalArgumentException("The tile at " + pos(args) + " has no such capability");
+        if (handler == null) throw new IllegalArgumentException("The tile at " + pos + " has no such capability");
         return handler;
     }
 
