@@ -38,6 +38,8 @@ public abstract class TileEntity {
 
     public BlockPos func_174877_v() { return field_174879_c; }
 
+    public World func_145831_w() { return field_145850_b; }
+
     public TileEntityType<?> func_200662_C() { return type; }
 
     public void func_70296_d() {

@@ -137,9 +137,9 @@ public class CrusherTileEntity extends TileEntity implements ITickableTileEntity
         // switches the recipe immediately.
         recipe = getValidRecipeForStack(handler.getStackInSlot(0));
 
-        // Stop and reset unless the output slot is empty or holds the recipe output below its max
-        // stack size.
-        if (recipe == null || !(handler.getStackInSlot(1).func_190926_b() || handler.getStackInSlot(1).func_77969_a(recipe.output) && handler.getStackInSlot(1).func_190916_E() != handler.getStackInSlot(1).func_77976_d()))
+        // Stop and reset unless the output slot is empty or holds the recipe output with room for
+        // the whole recipe output.
+        if (recipe == null || !(handler.getStackInSlot(1).func_190926_b() || handler.getStackInSlot(1).func_77969_a(recipe.output) && handler.getStackInSlot(1).func_190916_E() + recipe.output.func_190916_E() <= handler.getStackInSlot(1).func_77976_d()))
         {
             processTime = 0;
             recipeTime = 0;
@@ -164,11 +164,12 @@ public class CrusherTileEntity extends TileEntity implements ITickableTileEntity
         // charged.
         boolean done = processTime >= recipe.grindTicks;
         energyStorage.setEnergy(energyStorage.getEnergyStored() - recipe.rfCost / recipe.grindTicks);
+        func_70296_d();
 
         if (done)
         {
-            // Merges into an existing output stack only if the whole recipe output fits; if not,
-            // and the slot is not empty, nothing moves even though the cycle ends.
+            // Merges into an existing output stack only if the whole recipe output fits, as the
+            // check at the start of the tick makes sure.
             if (outputStack.func_77969_a(recipe.output) && outputStack.func_190916_E() + recipe.output.func_190916_E() <= outputStack.func_77976_d())
             {
                 inputStack.func_190920_e(inputStack.func_190916_E() - recipe.input.func_190916_E());

@@ -66,7 +66,17 @@ public class FluxPoweredFurnaceTileEntity extends TileEntity implements ITickabl
      * changes.
      */
     private boolean lastSmelted;
-    private ItemStackHandler handler = new ItemStackHandler(2);
+    /**
+     * Every change of the raw slots marks the tile dirty so the world saves it.
+     */
+    private ItemStackHandler handler = new ItemStackHandler(2)
+    {
+        @Override
+        protected void onContentsChanged(int slot)
+        {
+            FluxPoweredFurnaceTileEntity.this.func_70296_d();
+        }
+    };
     private MachineItemHandler itemHandler = new MachineItemHandler(2, handler);
     /**
      * Protected so that subclasses can point the same logic at another cooking recipe type.
@@ -167,6 +177,7 @@ public class FluxPoweredFurnaceTileEntity extends TileEntity implements ITickabl
                 }
                 energyStorage.setEnergy(energyStorage.getEnergyStored() - ENERGY_USE);
                 smelted = true;
+                func_70296_d();
             }
             else
                 smeltTime = 0;
@@ -342,9 +353,8 @@ public class FluxPoweredFurnaceTileEntity extends TileEntity implements ITickabl
     @Override
     public boolean func_180462_a(int index, ItemStack itemStackIn, @Nullable Direction direction)
     {
-        // Compares by reference with the EMPTY instance, so inserting passes unless the simulated
-        // remainder is exactly that object.
-        return itemHandler.insertItem(index, itemStackIn, true) != ItemStack.field_190927_a;
+        // Passes when the simulated insert would take at least one item of the stack.
+        return itemHandler.insertItem(index, itemStackIn, true).func_190916_E() < itemStackIn.func_190916_E();
     }
 
     @Override

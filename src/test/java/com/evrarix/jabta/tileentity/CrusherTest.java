@@ -72,6 +72,12 @@ class CrusherTest {
             assertEquals("1 jabta:copper_ingot", crusher.getHandler().getStackInSlot(0).toString());
         }
         assertEquals("1 jabta:tin_dust", other.getHandler().getStackInSlot(1).toString());
+
+        CrusherTileEntity noRoomForTwo = crusher(7, 2400, new ItemStack(ModBlocks.COPPER_ORE));
+        noRoomForTwo.getHandler().setStackInSlot(1, new ItemStack(ModItems.COPPER_DUST, 63));
+        game.run("tick 60");
+        assertEquals(2400, noRoomForTwo.getEnergyStorage().getEnergyStored());
+        assertEquals("63 jabta:copper_dust", noRoomForTwo.getHandler().getStackInSlot(1).toString());
     }
 
     @Test

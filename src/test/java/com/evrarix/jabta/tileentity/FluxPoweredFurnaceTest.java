@@ -1,6 +1,7 @@
 package com.evrarix.jabta.tileentity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evrarix.jabta.item.ModItems;
@@ -9,6 +10,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.RedstoneTorchBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.standin.Launcher;
 import org.junit.jupiter.api.BeforeAll;
@@ -79,6 +81,13 @@ class FluxPoweredFurnaceTest {
         assertEquals("1 jabta:tin_gear", furnace.func_70301_a(0).toString());
         assertTrue(furnace.func_70301_a(1).func_190926_b());
         assertEquals(2400, furnace.getField(0));
+    }
+
+    @Test
+    void aHopperMayPutIntoTheInputButNotIntoTheOutput() {
+        FluxPoweredFurnaceTileEntity furnace = furnace(5, 0, new ItemStack(ModItems.COPPER_DUST));
+        assertTrue(furnace.func_180462_a(0, new ItemStack(ModItems.COPPER_DUST, 2), Direction.UP));
+        assertFalse(furnace.func_180462_a(1, new ItemStack(ModItems.COPPER_INGOT), Direction.DOWN));
     }
 
     @Test

@@ -64,7 +64,11 @@ public class CrusherContainer extends Container {
 
     @Override
     public boolean func_75145_c(PlayerEntity playerIn) {
-        return !playerIn.func_175149_v();
+        // The crusher must still stand at its position, and the player be within 8 blocks of its
+        // centre (64 is a squared distance).
+        BlockPos pos = crusher.func_174877_v();
+        return !playerIn.func_175149_v() && crusher.func_145831_w().func_175625_s(pos) == crusher
+                && playerIn.func_70092_e(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5) <= 64;
     }
 
     @Override
@@ -77,12 +81,12 @@ public class CrusherContainer extends Container {
 
             // Indices below the handler's slot count are machine slots, so the stack goes to the
             // 36 player slots that follow, filled from the end; any other index sends it into the
-            // machine range from the start.
+            // input slot only.
             if (index < iItemHandler.getSlots()) {
                 if (!this.func_75135_a(current, iItemHandler.getSlots(), iItemHandler.getSlots() + 36, true)) {
                     return ItemStack.field_190927_a;
                 }
-            } else if (!this.func_75135_a(current, 0, iItemHandler.getSlots(), false)) {
+            } else if (!this.func_75135_a(current, 0, 1, false)) {
                 return ItemStack.field_190927_a;
             }
 

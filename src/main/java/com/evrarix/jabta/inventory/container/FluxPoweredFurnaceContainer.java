@@ -64,7 +64,7 @@ public class FluxPoweredFurnaceContainer extends Container {
 
     @Override
     public boolean func_75145_c(PlayerEntity playerIn) {
-        return !playerIn.func_175149_v();
+        return !playerIn.func_175149_v() && fluxFurnace.func_70300_a(playerIn);
     }
 
     @Override
@@ -76,12 +76,12 @@ public class FluxPoweredFurnaceContainer extends Container {
             previous = current.func_77946_l();
 
             // A click on a machine slot moves the stack into the player slots, searching from the
-            // last one; a click on a player slot tries the machine slots from the first one.
+            // last one; a click on a player slot tries only the input slot.
             if (index < iItemHandler.getSlots()) {
                 if (!this.func_75135_a(current, iItemHandler.getSlots(), iItemHandler.getSlots() + 36, true)) {
                     return ItemStack.field_190927_a;
                 }
-            } else if (!this.func_75135_a(current, 0, iItemHandler.getSlots(), false)) {
+            } else if (!this.func_75135_a(current, 0, 1, false)) {
                 return ItemStack.field_190927_a;
             }
 

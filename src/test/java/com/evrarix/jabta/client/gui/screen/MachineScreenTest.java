@@ -1,6 +1,7 @@
 package com.evrarix.jabta.client.gui.screen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evrarix.jabta.item.ModItems;
@@ -60,5 +61,21 @@ class MachineScreenTest {
         game.run("shift 29");
         assertTrue(crusher.getHandler().getStackInSlot(1).func_190926_b());
         assertEquals("5 jabta:tin_ingot", game.player.field_71071_by.func_70301_a(0).toString());
+    }
+
+    @Test
+    void aScreenStaysUsableOnlyNearTheMachineStillStandingThere() {
+        for (String machine : new String[]{"crusher", "flux_powered_furnace"}) {
+            game.run("place " + machine + " 3 64 0");
+            game.run("use 3 64 0");
+            game.player.posX = 3.5;
+            game.player.posY = 65;
+            assertTrue(game.player.openContainer.func_75145_c(game.player), machine);
+            game.player.posX = 12;
+            assertFalse(game.player.openContainer.func_75145_c(game.player), machine);
+            game.player.posX = 3.5;
+            game.run("place machine_frame 3 64 0");
+            assertFalse(game.player.openContainer.func_75145_c(game.player), machine);
+        }
     }
 }
