@@ -34,9 +34,9 @@ public class CrusherScreen extends ContainerScreen<CrusherContainer> {
         String text = I18n.func_135052_a(JABTA.MODID + ".container.crusher");
         // Title is centred: half the panel width minus half the text width; e.g. width 176 and
         // text 60 gives x 58.
-        this.font.func_211126_b(text, (float) (this.field_146999_f / 2 - this.font.func_78256_a(text) / 2), 6.0F, 4210752);
+        this.font.func_211126_b(text, this.field_146999_f / 2 - this.font.func_78256_a(text) / 2, 6.0F, 4210752);
         // Player inventory label sits 94 pixels above the panel's bottom edge.
-        this.font.func_211126_b(this.playerInv.func_145748_c_().func_150261_e(), 8.0F, (float) (this.field_147000_g - 96 + 2), 4210752);
+        this.font.func_211126_b(this.playerInv.func_145748_c_().func_150261_e(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
 
         // The bar is rebuilt on every foreground draw, so its min always reflects the current
         // tracked int 1 against a fixed max of 10000.

@@ -37,8 +37,8 @@ public class FluxPoweredFurnaceScreen extends ContainerScreen<FluxPoweredFurnace
     @Override
     protected void func_146979_b(int mouseX, int mouseY) {
         String text = I18n.func_135052_a(JABTA.MODID + ".container.flux_powered_furnace");
-        this.font.func_211126_b(text, (float) (this.field_146999_f / 2 - this.font.func_78256_a(text) / 2), 6.0F, 4210752);
-        this.font.func_211126_b(this.playerInv.func_145748_c_().func_150261_e(), 8.0F, (float) (this.field_147000_g - 96 + 2), 4210752);
+        this.font.func_211126_b(text, this.field_146999_f / 2 - this.font.func_78256_a(text) / 2, 6.0F, 4210752);
+        this.font.func_211126_b(this.playerInv.func_145748_c_().func_150261_e(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
 
         // Energy bar: tracked int 0 against the storage's capacity of 10000.
         progressBar = new ProgressBar(FURNACE_GUI_TEXTURES, ProgressBar.ProgressBarDirection.DOWN_TO_UP, 20, 53, 10, 15, 176, 0);
