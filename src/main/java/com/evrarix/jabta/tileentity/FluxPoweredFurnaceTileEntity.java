@@ -160,9 +160,8 @@ public class FluxPoweredFurnaceTileEntity extends TileEntity implements ITickabl
         if (field_145850_b != null && field_145850_b.field_72995_K)
             return;
         boolean smelted = false;
-        boolean canSmeltOn = canSmeltOn(handler.getStackInSlot(0), handler.getStackInSlot(1));
 
-        if (canSmeltOn)
+        if (canSmeltOn(handler.getStackInSlot(0), handler.getStackInSlot(1)))
         {
             // With less than ENERGY_USE stored, progress resets rather than pausing.
             if (energyStorage.getEnergyStored() >= ENERGY_USE)
