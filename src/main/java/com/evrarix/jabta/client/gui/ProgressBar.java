@@ -5,7 +5,7 @@ import net.minecraft.client.gui.AbstractGui;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * A bar drawn from a texture region, filled in proportion to min over max.
+ * A bar drawn from a texture region, filled in proportion to value over max.
  */
 public class ProgressBar extends AbstractGui {
 
@@ -23,7 +23,7 @@ public class ProgressBar extends AbstractGui {
     private final int u;
     private final int v;
 
-    private int min;
+    private int value;
     private int max;
 
     public ProgressBar(ResourceLocation texture, ProgressBarDirection direction, int width, int height, int x, int y, int u, int v) {
@@ -37,9 +37,8 @@ public class ProgressBar extends AbstractGui {
         this.v = v;
     }
 
-    // Current amount.
-    public void setMin(int min) {
-        this.min = min;
+    public void setValue(int value) {
+        this.value = value;
     }
 
     // Full amount.
@@ -49,7 +48,7 @@ public class ProgressBar extends AbstractGui {
 
     public void draw(Minecraft mc) {
         mc.func_110434_K().func_110577_a(texture);
-        int filled = max != 0 ? height * min / max : 0;
+        int filled = max != 0 ? height * value / max : 0;
         switch (direction) {
             case DOWN_TO_UP:
                 // Fills from the bottom edge up.

@@ -38,10 +38,10 @@ public class CrusherScreen extends ContainerScreen<CrusherContainer> {
         // Player inventory label sits 94 pixels above the panel's bottom edge.
         this.font.func_211126_b(this.playerInv.func_145748_c_().func_150261_e(), 8.0F, this.field_147000_g - 96 + 2, 4210752);
 
-        // The bar is rebuilt on every foreground draw, so its min always reflects the current
+        // The bar is rebuilt on every foreground draw, so its value always reflects the current
         // tracked int 1 against a fixed max of 10000.
         progressBar = new ProgressBar(FluxPoweredFurnaceScreen.FURNACE_GUI_TEXTURES, ProgressBar.ProgressBarDirection.DOWN_TO_UP, 20, 53, 10, 15, 176, 0);
-        progressBar.setMin(container.trackedInts.func_221476_a(1));
+        progressBar.setValue(container.trackedInts.func_221476_a(1));
         progressBar.setMax(10000);
 
         progressBar.draw(this.minecraft);

@@ -42,7 +42,7 @@ public class FluxPoweredFurnaceScreen extends ContainerScreen<FluxPoweredFurnace
 
         // Energy bar: tracked int 0 against the storage's capacity of 10000.
         progressBar = new ProgressBar(FURNACE_GUI_TEXTURES, ProgressBar.ProgressBarDirection.DOWN_TO_UP, 20, 53, 10, 15, 176, 0);
-        progressBar.setMin(container.trackedInts.func_221476_a(0));
+        progressBar.setValue(container.trackedInts.func_221476_a(0));
         progressBar.setMax(10000);
 
         progressBar.draw(this.minecraft);
