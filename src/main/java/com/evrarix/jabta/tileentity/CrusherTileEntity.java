@@ -164,6 +164,8 @@ public class CrusherTileEntity extends TileEntity implements ITickableTileEntity
         // charged.
         boolean done = processTime >= recipe.grindTicks;
         energyStorage.setEnergy(energyStorage.getEnergyStored() - recipe.rfCost / recipe.grindTicks);
+        // Marks the tile dirty on every tick that makes progress, which also covers the stacks
+        // resized in place below, as that does not trigger onContentsChanged.
         func_70296_d();
 
         if (done)
@@ -182,9 +184,6 @@ public class CrusherTileEntity extends TileEntity implements ITickableTileEntity
                 // changed by later slot edits.
                 handler.setStackInSlot(1, recipe.output.func_77946_l());
             }
-            // The stacks were resized in place, which does not trigger onContentsChanged, so the
-            // tile is marked dirty by hand here.
-            func_70296_d();
             processTime = 0;
             recipeTime = 0;
         }
